@@ -42,7 +42,7 @@ public final class ExampleServer {
 					default -> throw new IllegalArgumentException();
 				}
 			} catch (RuntimeException e) {
-				System.err.println("Skipped " + line + ": " + e);
+				System.err.println("Unknown event: " + line);
 			}
 		}
 	}
